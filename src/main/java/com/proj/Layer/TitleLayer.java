@@ -40,10 +40,11 @@ public void getInfo(float t)
 	// Unscheduled first so the scene is built only once even though the selector was scheduled to
 	// repeat.
 	unschedule("getInfo");
+	// Refill first, so that the coin label shows it.
+	getTime();
 	createBG();
 	createButton();
 	createLabel();
-	getTime();
 }
 /**
  * Refills an empty balance to 250 coins once at least 24 whole hours have passed since
