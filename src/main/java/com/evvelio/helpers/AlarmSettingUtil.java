@@ -28,11 +28,10 @@ public class AlarmSettingUtil {
 
 		alarm.cancel(pending);
 
-		// Despite the name, the delay is two days: INTERVAL_DAY * 2.
-		long nextWeek = Calendar.getInstance().getTimeInMillis() + AlarmManager.INTERVAL_DAY * 2;
+		long twoDaysLater = Calendar.getInstance().getTimeInMillis() + AlarmManager.INTERVAL_DAY * 2;
 
 		if (getNotification(context)) {
-			alarm.set(AlarmManager.RTC_WAKEUP,nextWeek, pending);
+			alarm.set(AlarmManager.RTC_WAKEUP,twoDaysLater, pending);
 		}
 	}
 	
@@ -42,7 +41,6 @@ public class AlarmSettingUtil {
 
 		// The preference defaults to true, so reminders are enabled until "notification" is saved
 		// as false.
-		boolean review = preferences.getBoolean("notification", true);
-		return review;
+		return preferences.getBoolean("notification", true);
 	}
 }
