@@ -55,11 +55,11 @@ public void getTime()
 	if(G.allCoin==0)
    	 if(G.setTimeState)
    	 {
-   		 long ct = System.currentTimeMillis()/1000;
-     	long r = ct - G.currentTime;
+   		 long now = System.currentTimeMillis()/1000;
+     	long elapsed = now - G.currentTime;
      	// Integer division truncates, so 86399 seconds gives 23 hours and no refill yet.
-     	long r2 = r/3600;
-     	if(r2 >= 24){
+     	long hours = elapsed/3600;
+     	if(hours >= 24){
      		G.allCoin = 250;
      		// Clearing the flag stops the refill from repeating until something sets it again.
      		G.setTimeState = false;
