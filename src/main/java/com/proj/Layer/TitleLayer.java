@@ -79,9 +79,8 @@ public void createBG()
 public void createButton()
 {
     String[] buttonNames = {"Buttons/play"};
-    // The loop bound must match buttonNames.length; the tag i+1 becomes G.curLevel in startGame,
-    // so the play button selects level 1.
-    for(int i=0;i<1;i++)
+    // The tag i+1 becomes G.curLevel in startGame, so the play button selects level 1.
+    for(int i=0;i<buttonNames.length;i++)
     {
     	GrowButton  selectBtn = GrowButton.button(G._getImg(buttonNames[i]),
     							G._getImg(buttonNames[i]),
