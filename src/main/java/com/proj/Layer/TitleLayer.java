@@ -203,9 +203,9 @@ public void rate_app(Object sender) {
 
 public void setOnOff1(Object sender) {
 	G.playEffect(R.raw.click);
-	getStateEffect();
+	toggleEffect();
 }
-private void getStateEffect(){
+private void toggleEffect(){
 	if(G.effectState ) {
 		G.effectState = false;
 		on1.setVisible(false);
@@ -220,13 +220,13 @@ private void getStateEffect(){
 
 public void setOnOff2(Object sender) {
 	G.playEffect(R.raw.click);
-	getStateBgm();
+	toggleBgm();
 }
 /**
  * Turning music off pauses and sets stopSound, so turning it back on resumes the paused track;
  * otherwise it starts playback.
  */
-private void getStateBgm(){
+private void toggleBgm(){
 	if(G.bgmState ) {
 		on2.setVisible(false);
 		off2.setVisible(true);
