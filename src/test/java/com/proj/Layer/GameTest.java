@@ -22,7 +22,7 @@ import org.robolectric.*;
 import java.time.Duration;
 import java.util.Random;
 
-/** Each job, from GameActivity's start, by pressing what the scene shows. */
+/** The game played from GameActivity's start, by pressing what the scene shows. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     final Context app = RuntimeEnvironment.getApplication();
